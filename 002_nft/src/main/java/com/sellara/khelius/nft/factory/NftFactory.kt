@@ -12,7 +12,7 @@ import com.sellara.khelius.nft.response.NftResponseBody
  */
 private const val HELIUS_DEFAULT_COLLECTION_NAME = "Unknown"
 
-object NftFactory {
+internal object NftFactory {
     /**
      * A missing nfts list becomes an empty list, so a response with pages but no items still
      * yields a summary; numberOfPages is copied as given.
