@@ -42,6 +42,8 @@ class HeliusApiStandIn(
     private val entries: List<Map<String, Any?>>,
     private val pageSize: Int,
 ) : HttpHandler {
+    private val metadataByMint = entries.map { it["metadata"] as Map<*, *> }.associateBy { it["mint"] }
+
     override fun handle(exchange: HttpExchange) {
         val requestBody = exchange.requestBody.readBytes().decodeToString()
         val (status, body) = answer(exchange.requestMethod, exchange.requestURI, requestBody)
@@ -92,8 +94,7 @@ class HeliusApiStandIn(
         } catch (e: JsonDataException) {
             null
         } ?: return error(400, "The body must be JSON with a mintAccounts list")
-        val byMint = entries.map { it["metadata"] as Map<*, *> }.associateBy { it["mint"] }
-        return 200 to mintAccounts.mapNotNull { byMint[it] }
+        return 200 to mintAccounts.mapNotNull { metadataByMint[it] }
     }
 
     private fun error(status: Int, message: String): Pair<Int, Any?> = status to mapOf("error" to message)
