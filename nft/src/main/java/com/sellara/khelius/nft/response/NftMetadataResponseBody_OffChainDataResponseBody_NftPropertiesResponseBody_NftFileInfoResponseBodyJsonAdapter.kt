@@ -48,10 +48,9 @@ class NftMetadataResponseBody_OffChainDataResponseBody_NftPropertiesResponseBody
         }
         reader.endObject()
         // Both fields are required; a duplicate key keeps the last value read.
-        val result = NftMetadataResponseBody.OffChainDataResponseBody.NftPropertiesResponseBody.NftFileInfoResponseBody(
+        return NftMetadataResponseBody.OffChainDataResponseBody.NftPropertiesResponseBody.NftFileInfoResponseBody(
                 type__ ?: throw Util.missingProperty("type", "type", reader),
                 uri ?: throw Util.missingProperty("uri", "uri", reader))
-        return result
     }
 
     /**

@@ -44,10 +44,9 @@ class NftMetadataResponseBody_OffChainDataResponseBody_TraitResponseBodyJsonAdap
         reader.endObject()
         // An empty object, or one with only traitType, throws missingProperty rather than using a
         // default.
-        val result = NftMetadataResponseBody.OffChainDataResponseBody.TraitResponseBody(traitType
+        return NftMetadataResponseBody.OffChainDataResponseBody.TraitResponseBody(traitType
                 ?: throw Util.missingProperty("traitType", "traitType", reader), value_ ?:
         throw Util.missingProperty("value__", "value", reader))
-        return result
     }
 
     override fun toJson(writer: JsonWriter,
